@@ -1,0 +1,154 @@
+package android.hidvb;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Read side takes one string of fields joined by "%@#". The first field selects the CA type and
+ * fixes the layout of the rest.
+ */
+public class IppNotifyData extends DBNode implements Parcelable{
+	static final String TAG = "IppNotifyData";
+	public int mMessageType;      
+	public int mEcmPid;          
+	public int mProductID;       
+
+	public int mTvsID;            
+	public int mSlotID;          
+	public int mPriceNum;       
+	public int mExpiredDate;     
+	public int mIntervalMin;    
+	public List<Integer> mPrice;
+	public List<Integer> m_PriceCode;
+
+	/*CTI info*/
+	public int mStatus;
+	public String mLabel;
+
+	public DVBEnum.CATYPE caType;
+	public static final String messageSplit = "%@#";
+	
+	public long ippv_prog_num;
+	public long ippv_p_price;
+	public long ippv_t_price;
+	public int p_type_support;
+	public int t_type_support;
+	
+	@Override
+	protected int readFromParcel(Parcel src) {
+		// A null content makes the split call throw NullPointerException.
+		String content = src.readString();
+		Log.d(TAG, "the content is "+ content);
+		
+		// split treats the separator as a regex. "%@#" has no regex metacharacters, so it matches
+		// literally. Trailing empty fields are dropped, which shortens str.
+		String[] str = content.split(messageSplit);
+		 
+		int temp = 0;
+		
+		// first field selects the CA type, the rest depends on it
+		int caTypeValue = Integer.parseInt(str[0]);
+		if(caTypeValue == DVBEnum.CATYPE.CD.value()){
+			caType = DVBEnum.CATYPE.CD;
+			
+			temp =  Integer.parseInt(str[1]);	
+			mMessageType = temp;
+			// Type 255 returns at once with only caType and mMessageType set. All other fields and
+			// both lists keep their earlier values.
+			if(mMessageType == 255){
+				return 0;
+			}		
+			else
+			{
+				temp =  Integer.parseInt(str[2]);
+				mEcmPid = temp;		
+				temp =  Integer.parseInt(str[3]);
+				mProductID = temp;
+			
+				temp =  Integer.parseInt(str[4]);
+				mTvsID = temp;
+			
+				temp =  Integer.parseInt(str[5]);
+				mSlotID = temp;
+			
+				temp =  Integer.parseInt(str[6]);
+				mPriceNum = temp;
+			
+				temp =  Integer.parseInt(str[7]);
+				mExpiredDate = temp;
+			
+				temp =  Integer.parseInt(str[8]);
+				mIntervalMin = temp;
+			
+				mPrice = new ArrayList<Integer>();
+				m_PriceCode = new ArrayList<Integer>();
+			
+				// prices follow as (price, price code) pairs
+				for(int i = 0; i < mPriceNum && 10+2*i < str.length; i++){
+					temp =  Integer.parseInt(str[9+2*i]);
+					mPrice.add(temp);
+					temp =  Integer.parseInt(str[10+2*i]);
+					m_PriceCode.add(temp);		
+				}
+			}
+		}
+		
+		// CTI layout has the label at index 4 and three longs at indices 7 to 9. A missing or
+		// non-numeric field throws. If neither type matches, caType is left unchanged.
+		if(caTypeValue == DVBEnum.CATYPE.CTI.value()){
+			caType = DVBEnum.CATYPE.CTI;
+			temp =  Integer.parseInt(str[1]);
+			mProductID = temp;
+			temp =  Integer.parseInt(str[2]);
+			mStatus = temp;
+			temp =  Integer.parseInt(str[3]);
+			mTvsID = temp;
+			mLabel = str[4];
+			p_type_support = Integer.parseInt(str[5]);
+			t_type_support = Integer.parseInt(str[6]);
+			ippv_prog_num = Long.parseLong(str[7]);
+			ippv_p_price = Long.parseLong(str[8]);
+			ippv_t_price = Long.parseLong(str[9]);
+		}
+		return 0;
+	}
+
+	@Override
+	protected int writeToParcel(Parcel dest) {
+		dest.writeInt(mMessageType);
+		dest.writeInt(mEcmPid); 
+		dest.writeInt(mProductID);
+
+		dest.writeInt(mTvsID);
+		dest.writeInt(mSlotID);
+		dest.writeInt(mSlotID);
+		dest.writeInt(mPriceNum);
+		dest.writeInt(mExpiredDate);
+		dest.writeInt(mIntervalMin);     
+		return 0;
+	}
+	
+	public int describeContents() {
+		return 0;
+	}
+
+	public void writeToParcel(Parcel dest, int flags) {
+		writeToParcel(dest);
+	}
+
+	public static final Parcelable.Creator<IppNotifyData> CREATOR = new
+	Parcelable.Creator<IppNotifyData>() {
+		public IppNotifyData createFromParcel(Parcel src) {
+			IppNotifyData obj = new IppNotifyData();
+			obj.readFromParcel(src);
+			return obj;
+		}
+		public IppNotifyData[] newArray(int size) {
+			return new IppNotifyData[size];
+		}
+	};
+}

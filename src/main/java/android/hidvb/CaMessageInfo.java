@@ -239,7 +239,7 @@ public class CaMessageInfo extends DBNode implements Parcelable {
 			timestamp = Long.parseLong(messages[6]);
 		}else if(caType == DVBEnum.CATYPE.CTI.value()){
 			Log.e(TAG, "CTICA_parse mail stating+++++++++++++++++++");
-			this.caType = DVBEnum.CATYPE.CD;
+			this.caType = DVBEnum.CATYPE.CTI;
 			if (messages.length < 6) {
 				Log.e(TAG, "cti mail content error, content is: " + mailContent);
 				return 0;

@@ -86,7 +86,8 @@ public class ForceChannelInfo extends DBNode implements Parcelable {
             caType = DVBEnum.CATYPE.CTI;
             /**
              * m_prognumber的值表示有几个控制条目
-             * "5%@#1%@#0%@#192000000%@#1%@#27500000%@#34"
+             * 之后依次为 skipstatus, skiptype, 频率, 调制, 波特率, es_id:
+             * "5%@#1%@#0%@#1%@#192000000%@#1%@#27500000%@#34"
              */
             m_prognumber = Integer.parseInt(messages[1]);
             // When the count is 0 or less, the remaining fields are not read and keep their

@@ -86,7 +86,7 @@ public class MessageParser implements  IMessageParser
 		else if(DVBEnum.MESSAGE.FINGERPRINT.value() == type)
 		{
 			Log.d(TAG,"the message type:" + type);	
-			FingerPrintInfo fingerPrintInfo = new FingerPrintInfo();
+			FingerPrintData fingerPrintInfo = new FingerPrintData();
 			// These types read their own payload, so their layout is defined in their
 			// readFromParcel.
 			fingerPrintInfo.readFromParcel(msgData);
@@ -101,7 +101,7 @@ public class MessageParser implements  IMessageParser
 		}
 		else if (DVBEnum.MESSAGE.OSDINFO.value() == type) {
 			Log.d(TAG, "OSDINFO the message type:" + DVBEnum.MESSAGE.OSDINFO);
-			OsdInfo osdInfo = new OsdInfo(); 
+			OSDConfig osdInfo = new OSDConfig(); 
 			osdInfo.readFromParcel(msgData);
 			evt = osdInfo;
 		}

@@ -686,7 +686,6 @@ public class Multiplexer extends ServiceControl
 	public int notifyDBChangedStatus(int State)
 	{
 		int retVal = 0;
-		int Count = 0;
 	
 		Parcel  request = getRequestParcel();
 		Parcel  reply = getReplyParcel();
@@ -699,7 +698,7 @@ public class Multiplexer extends ServiceControl
 		request.recycle();
 		reply.recycle();
 	
-		return Count;
+		return retVal;
 	}
 
 }

@@ -15,7 +15,7 @@ public class TP extends Multiplexer {
      * Writes antenna, TP and satellite data in that order after the link code. A handle is read
      * and stored in mConnectHandle only on status 0.
      */
-    public int connect(DVBEnum.LINKCODE link, AntennaData antnlData, TPData tpData, SatelliteData satData) {
+    public int connect(DVBEnum.LINKCODE link, LNBData antnlData, TPData tpData, SatelliteData satData) {
 
 	int RetVal = 0;
 	

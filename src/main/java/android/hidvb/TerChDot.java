@@ -154,7 +154,7 @@ public class TerChDot extends Multiplexer {
 	 * @param[in] index the index of the plp you want to get
 	 * @retval The information of the terrestrial plp data
 	 */
-	public TerChDotPLPData getTerChDotPLPData(DVBEnum.LINKCODE LinkCode,int index) {
+	public TerChDotPLPComData getTerChDotPLPComData(DVBEnum.LINKCODE LinkCode,int index) {
 
 		int retVal = 0;
 		Parcel request = getRequestParcel();
@@ -166,7 +166,7 @@ public class TerChDot extends Multiplexer {
 		super.invoke(request, reply);
 
 		retVal = reply.readInt();
-		TerChDotPLPData TerDotPLPData = new TerChDotPLPData();
+		TerChDotPLPComData TerDotPLPData = new TerChDotPLPComData();
 		if(retVal == 0) {
 			TerDotPLPData.readFromParcel(reply);
 		}

@@ -87,7 +87,7 @@ public class hidvb extends ServiceBase {
 		return retVal;
 	}
 
-	public int setPlatformInfo(PlatformInfo info) {
+	public int setPlatformInfo(SystemInfo info) {
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
 		int retVal = 919;

@@ -1,0 +1,4 @@
+package android.hidvb;
+
+public class CaBasicInfo_LX extends CaBasicData {
+}

@@ -1,0 +1,6 @@
+package android.hidvb;
+
+public class CaOverdueInfo {
+	public int state;
+	public int aheadday;
+}

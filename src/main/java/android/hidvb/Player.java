@@ -1,0 +1,7 @@
+package android.hidvb;
+
+/**
+ * Base of PVR; it adds nothing to ServiceControl.
+ */
+public class Player extends ServiceControl {
+}

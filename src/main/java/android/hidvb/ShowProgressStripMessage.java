@@ -1,0 +1,7 @@
+package android.hidvb;
+
+public class ShowProgressStripMessage {
+	public int CaType;
+	public int Progress;
+	public int Mark;
+}

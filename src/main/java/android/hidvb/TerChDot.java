@@ -154,7 +154,7 @@ public class TerChDot extends Multiplexer {
 	 * @param[in] index the index of the plp you want to get
 	 * @retval The information of the terrestrial plp data
 	 */
-	public TerChDotPLPComData getTerChDotPLPComData(DVBEnum.LINKCODE LinkCode,int index) {
+	public TerChDotPLPComData getTerChDotPLPData(DVBEnum.LINKCODE LinkCode,int index) {
 
 		int retVal = 0;
 		Parcel request = getRequestParcel();

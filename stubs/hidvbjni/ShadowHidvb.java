@@ -52,12 +52,18 @@ public class ShadowHidvb {
 			1001, 1002, 1003, 1005, 1114, 1116, 1117, 2102));
 	/** The count command, then the list command whose entries it counts. */
 	private static final Map<Integer, Integer> COUNTS = new HashMap<>();
+	/** Likewise for the CA lists kept by factory id, whose counts reply no status. */
+	private static final Map<Integer, Integer> CA_COUNTS = new HashMap<>();
 	private static final Pattern FIELD = Pattern.compile("\"([^\"]*)\"|(\\S+)");
 
 	static {
 		int[][] pairs = {{110, 103}, {202, 201}, {303, 302}, {403, 402}, {111, 112}, {405, 404}};
 		for (int[] pair : pairs) {
 			COUNTS.put(pair[0], pair[1]);
+		}
+		int[][] caPairs = {{2219, 2206}, {2216, 2208}, {2217, 2209}, {2218, 2210}};
+		for (int[] pair : caPairs) {
+			CA_COUNTS.put(pair[0], pair[1]);
 		}
 	}
 
@@ -174,6 +180,10 @@ public class ShadowHidvb {
 			reply.writeInt(count(COUNTS.get(code) + "."));
 			return;
 		}
+		if (CA_COUNTS.containsKey(code)) {
+			reply.writeInt(count(CA_COUNTS.get(code) + "." + request.readInt() + "."));
+			return;
+		}
 		switch (code) {
 			case 404:
 				request.readInt(); // the link code
@@ -189,9 +199,6 @@ public class ShadowHidvb {
 			case 113:
 				reply.writeInt(0);
 				reply.writeInt(count("114." + request.readInt() + "."));
-				break;
-			case 2219: case 2216: case 2217: case 2218:
-				reply.writeInt(count((code == 2219 ? 2206 : code - 8) + "." + request.readInt() + "."));
 				break;
 			case 602: case 603: case 604: case 605:
 				guide(code, request, reply);

@@ -206,33 +206,44 @@ public class ShadowHidvb {
 			case 501: case 502: case 503: case 504: case 505:
 				database(code, request, reply);
 				break;
-			case 2223: case 2228:
-				reply.writeInt(0);
-				reply.writeString(String.join("\n", ids(code == 2223 ? "2221." : "2226.")));
-				break;
-			case 2252:
-				reply.writeInt(count("2221."));
-				break;
-			case 2222: case 2227: case 2224: case 2229: {
-				int id = request.readInt();
-				String prefix = (code == 2222 || code == 2224) ? "2221." : "2226.";
-				boolean held = sData.containsKey(prefix + id);
-				if (held && (code == 2224 || code == 2229)) {
-					sData.remove(prefix + id);
-					sData.remove("2258." + id);
-				}
-				reply.writeInt(held ? 0 : -1);
-				break;
-			}
-			case 2225: case 2230:
-				for (String id : ids(code == 2225 ? "2221." : "2226.")) {
-					sData.remove((code == 2225 ? "2221." : "2226.") + id);
-					sData.remove("2258." + id);
-				}
-				reply.writeInt(0);
+			case 2222: case 2223: case 2224: case 2225: case 2252:
+			case 2227: case 2228: case 2229: case 2230:
+				messages(code, request, reply);
 				break;
 			default:
 				write(reply, own == null ? "-1" : own);
+		}
+	}
+
+	/**
+	 * Mails (2221 to 2225 and 2252) and announcements (2226 to 2230) are the entries 2221.<id> and
+	 * 2226.<id>; a mail's content alone, 2258.<id>, goes with its mail.
+	 */
+	private static void messages(int code, Parcel request, Parcel reply) {
+		boolean mail = code <= 2225 || code == 2252;
+		String prefix = mail ? "2221." : "2226.";
+		List<String> removed = new ArrayList<>();
+		if (code == 2223 || code == 2228) {
+			reply.writeInt(0);
+			reply.writeString(String.join("\n", ids(prefix)));
+		} else if (code == 2252) {
+			reply.writeInt(count(prefix));
+		} else if (code == 2225 || code == 2230) {
+			removed.addAll(ids(prefix));
+			reply.writeInt(0);
+		} else {
+			String id = String.valueOf(request.readInt());
+			boolean held = sData.containsKey(prefix + id);
+			if (held && (code == 2224 || code == 2229)) {
+				removed.add(id);
+			}
+			reply.writeInt(held ? 0 : -1);
+		}
+		for (String id : removed) {
+			sData.remove(prefix + id);
+			if (mail) {
+				sData.remove("2258." + id);
+			}
 		}
 	}
 

@@ -90,6 +90,7 @@ public class ShadowHidvb {
 		} catch (IOException e) {
 			throw new IllegalStateException("no service data at " + path, e);
 		}
+		props.remove("2207"); // the card's purchase check: only a test's own set may pass it
 		sData = new TreeMap<>();
 		for (String key : props.stringPropertyNames()) {
 			sData.put(key, props.getProperty(key));

@@ -108,19 +108,19 @@ public class CaPopMsgService extends DBNode implements Parcelable {
 		
 	}
 	
-	public final static Parcelable.Creator<CaOpListService> CREATOR = new Creator<CaOpListService>() {  
+	public final static Parcelable.Creator<CaPopMsgService> CREATOR = new Creator<CaPopMsgService>() {  
 	
         
 		@Override
-		public CaOpListService createFromParcel(Parcel src) {
-			CaOpListService data = new CaOpListService();
+		public CaPopMsgService createFromParcel(Parcel src) {
+			CaPopMsgService data = new CaPopMsgService();
 			data.readFromParcel(src);
 			return data;
 		}
 
 		@Override
-		public CaOpListService[] newArray(int size) {
-			return new CaOpListService[size];
+		public CaPopMsgService[] newArray(int size) {
+			return new CaPopMsgService[size];
 		}  
 	};
 

@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Layout is four ints (lock flag, network, TS, service) then a string. This is the same layout
- * ForceChannelInfo.writeToParcel produces.
+ * Layout is four ints (lock flag, network, TS, service) then a string.
  */
 public class ForceChannelData extends DBNode implements Parcelable {
     private static final String TAG = "ForceChannelData";

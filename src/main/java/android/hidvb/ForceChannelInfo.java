@@ -106,11 +106,26 @@ public class ForceChannelInfo extends DBNode implements Parcelable {
 
     @Override
     protected int writeToParcel(Parcel data) {
-        data.writeInt(mLockFlag);
-        data.writeInt(mNetworkId);
-        data.writeInt(mTsId);
-        data.writeInt(mServId);
-        data.writeString(mContent);
+        // The one delimited string that readFromParcel parses, laid out for caType. A CD record
+        // writes its video as a stream type 1 component and each audio as a type 3 one.
+        String content = caType.value() + messageSplit;
+        if (caType == DVBEnum.CATYPE.TR) {
+            content += mLockFlag + messageSplit + mNetworkId + messageSplit + mTsId + messageSplit
+                    + mServId + messageSplit + mContent;
+        } else if (caType == DVBEnum.CATYPE.CD) {
+            content += m_dwFrequency + messageSplit + m_symbol_rate + messageSplit + mProgData.PcrPid
+                    + messageSplit + m_Modulation + messageSplit + (1 + mProgData.AudioEX.size())
+                    + messageSplit + mProgData.VideoEX.VideoPid + messageSplit + 1 + messageSplit
+                    + mProgData.VideoEX.VideoEncType;
+            for (Audio aud : mProgData.AudioEX) {
+                content += messageSplit + aud.Audiopid + messageSplit + 3 + messageSplit + aud.AudioEncType;
+            }
+        } else if (caType == DVBEnum.CATYPE.CTI) {
+            content += m_prognumber + messageSplit + m_skipstatus + messageSplit + m_skiptype
+                    + messageSplit + m_dwFrequency + messageSplit + m_Modulation + messageSplit
+                    + m_symbol_rate + messageSplit + m_es_id;
+        }
+        data.writeString(content);
         return 0;
     }
 

@@ -119,16 +119,25 @@ public class IppNotifyData extends DBNode implements Parcelable{
 
 	@Override
 	protected int writeToParcel(Parcel dest) {
-		dest.writeInt(mMessageType);
-		dest.writeInt(mEcmPid); 
-		dest.writeInt(mProductID);
-
-		dest.writeInt(mTvsID);
-		dest.writeInt(mSlotID);
-		dest.writeInt(mSlotID);
-		dest.writeInt(mPriceNum);
-		dest.writeInt(mExpiredDate);
-		dest.writeInt(mIntervalMin);     
+		// The one string that readFromParcel splits, laid out for caType.
+		String content = caType.value() + messageSplit;
+		if(caType == DVBEnum.CATYPE.CD){
+			content += mMessageType;
+			if(mMessageType != 255){
+				content += messageSplit + mEcmPid + messageSplit + mProductID + messageSplit + mTvsID
+						+ messageSplit + mSlotID + messageSplit + mPriceNum + messageSplit + mExpiredDate
+						+ messageSplit + mIntervalMin;
+				for(int i = 0; i < mPriceNum; i++){
+					content += messageSplit + mPrice.get(i) + messageSplit + m_PriceCode.get(i);
+				}
+			}
+		}
+		if(caType == DVBEnum.CATYPE.CTI){
+			content += mProductID + messageSplit + mStatus + messageSplit + mTvsID + messageSplit + mLabel
+					+ messageSplit + p_type_support + messageSplit + t_type_support + messageSplit
+					+ ippv_prog_num + messageSplit + ippv_p_price + messageSplit + ippv_t_price;
+		}
+		dest.writeString(content);
 		return 0;
 	}
 	

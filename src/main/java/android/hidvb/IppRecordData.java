@@ -79,6 +79,10 @@ public class IppRecordData extends DBNode implements Parcelable{
 		// The expiry date and product ID are written as full longs, unlike the time fields above.
 		dest.writeLong(m32ExpiredDate);
 		dest.writeLong(m32ProductID);
+		dest.writeLong(m32Start_Number);
+		dest.writeLong(m32End_Number);
+		dest.writeLong(m32Prog_Number);
+		dest.writeInt(m8Typy);
 		dest.writeString(mContent);
 		return 0;
 	}

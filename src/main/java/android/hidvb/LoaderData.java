@@ -68,8 +68,7 @@ public class LoaderData extends DBNode implements Parcelable
 	}
 
 	/**
-	 * Writes a shorter layout than readFromParcel consumes: fourteen ints, with PID, Reserved, the
-	 * extra int and userData left out.
+	 * Writes the layout readFromParcel consumes, with 0 for the int that it discards.
 	 */
 	protected int writeToParcel(Parcel dest)
 	{
@@ -87,8 +86,12 @@ public class LoaderData extends DBNode implements Parcelable
 		
 		dest.writeInt(EndSN);
 		dest.writeInt(downloadDate);
+		dest.writeInt(PID);
+		dest.writeInt(Reserved);
 		dest.writeInt(networkId);
 		dest.writeInt(tsId);
+		dest.writeInt(0);
+		dest.writeString(userData);
 		
 		return 0;
 	}

@@ -56,6 +56,7 @@ public class Video extends DBNode implements Parcelable{
 	protected int writeToParcel(Parcel out){
 		out.writeInt(VideoPid);
 		out.writeLong(VideoEncType);
+		out.writeInt(VideoType);
 
 		return 0;
 	}

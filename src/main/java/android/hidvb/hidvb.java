@@ -163,7 +163,7 @@ public class hidvb extends ServiceBase {
 				Log.d(TAG, "\n +++ mDvbMsg is NULL! +++ \n");
 			}
 		} catch (Exception e) {
-			Log.d(TAG, "exception happened");
+			Log.d(TAG, "exception happened", e);
 		}
 
 	}

@@ -29,7 +29,7 @@ public class CaOpertor extends ServiceControl {
    		String dvbstack_ver = null;
    		Parcel request = getRequestParcel();
    		Parcel reply  = getReplyParcel();
-   		request.writeInt(2306);
+   		request.writeInt(CMD_GetVer_DvbStack);
 
    		super.invoke(request, reply);
 
@@ -49,7 +49,7 @@ public class CaOpertor extends ServiceControl {
 		int dvbjar_ver = 0;
 		Parcel request = getRequestParcel();
 		Parcel reply  = getReplyParcel();
-		request.writeInt(2307);
+		request.writeInt(CMD_GetVer_DvbJar);
 
 		super.invoke(request, reply);
 
@@ -79,7 +79,7 @@ public class CaOpertor extends ServiceControl {
    			CaBasicData data =null;
 	   		Parcel request = getRequestParcel();
 	   		Parcel reply = getReplyParcel();
-	   		request.writeInt(2201);
+	   		request.writeInt(CMD_CA_GET_CARDINFO);
 
 	   		super.invoke(request, reply);
 
@@ -104,7 +104,7 @@ public class CaOpertor extends ServiceControl {
    		Log.e(TAG,"getCaBasicInfo2");
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2240);
+   		request.writeInt(CMD_CA_GET_CABASIC_INFO);
 
    		super.invoke(request, reply);
    		CaBasicData info = null;
@@ -124,7 +124,7 @@ public class CaOpertor extends ServiceControl {
    	public int getCaType() {
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2220);
+   		request.writeInt(CMD_CA_GET_CATYPE);
    		super.invoke(request, reply);
    		// The first reply int is the CA type itself, not a status, so there is no success check
    		// here.
@@ -141,7 +141,7 @@ public class CaOpertor extends ServiceControl {
    	    
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2243);	
+   		request.writeInt(CMD_CA_GET_PIN_STATE);	
    		super.invoke(request, reply);
    		
    		int retVal = reply.readInt();
@@ -155,7 +155,7 @@ public class CaOpertor extends ServiceControl {
    	public int enablePIN(String pin, Boolean enableornot) {
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2242);
+   		request.writeInt(CMD_CA_ENABLE_PIN);
    		request.writeString(pin);
 
    		// enableornot is unboxed here, so a null Boolean throws NullPointerException. true is sent
@@ -177,7 +177,7 @@ public class CaOpertor extends ServiceControl {
    	public int confirmRatingService(String pin) {   		
    		Parcel request = getRequestParcel();
    		Parcel reply   = getReplyParcel(); 		
-   		request.writeInt(2257);	
+   		request.writeInt(CMD_CA_CONFIRMRATING);	
    		request.writeString(pin);
    		super.invoke(request, reply);   		
    		int retVal = reply.readInt();
@@ -190,7 +190,7 @@ public class CaOpertor extends ServiceControl {
     public int changePIN(String oldPin, String newPin, int len) {
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2202);
+   		request.writeInt(CMD_CA_CHANGE_PIN);
    		request.writeString(oldPin);
    		request.writeString(newPin);
    		request.writeInt(len);
@@ -207,7 +207,7 @@ public class CaOpertor extends ServiceControl {
    	public int setCaRating(String pin, int pinLen, int rating) {
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2205);
+   		request.writeInt(CMD_CA_SET_RATING);
    		// pinLen is written before the PIN here, while changePIN writes its length after the
    		// strings. Each order must match what the service reads for that request.
    		request.writeInt(pinLen);
@@ -226,7 +226,7 @@ public class CaOpertor extends ServiceControl {
    		String encryptData = null;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2234);
+   		request.writeInt(CMD_CA_ENCRYPT_MG_CADATA);
    		// len goes before src, so both must stay in this order.
    		request.writeInt(len);
    		request.writeString(src);
@@ -245,7 +245,7 @@ public class CaOpertor extends ServiceControl {
    		String authData = null;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2235);
+   		request.writeInt(CMD_CA_GET_MG_OTTAUTH);
    		request.writeInt(level);
    		request.writeString(rand);
    		super.invoke(request, reply);
@@ -264,7 +264,7 @@ public class CaOpertor extends ServiceControl {
    		int status = 0;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2237);
+   		request.writeInt(CMD_CA_GET_MG_OTTSTATUS);
    		super.invoke(request, reply);
 
    		int retVal = reply.readInt();
@@ -280,7 +280,7 @@ public class CaOpertor extends ServiceControl {
    		String ottSPid = null;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2238);
+   		request.writeInt(CMD_CA_GET_MG_OTTSPID);
    		request.writeString(rand);
    		super.invoke(request, reply);
 
@@ -298,7 +298,7 @@ public class CaOpertor extends ServiceControl {
    		int rating = -1;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2204);
+   		request.writeInt(CMD_CA_GET_RATING);
    		super.invoke(request, reply);
 
    		int retVal = reply.readInt();
@@ -316,7 +316,7 @@ public class CaOpertor extends ServiceControl {
    		String sn = null;
    	    Parcel request = getRequestParcel();
    	    Parcel reply =getReplyParcel();
-   	    request.writeInt(2233);
+   	    request.writeInt(CMD_CA_GET_CARD_SN);
    		super.invoke(request, reply); 		
    		retVal = reply.readInt();
    		if (retVal == 0) {
@@ -331,7 +331,7 @@ public class CaOpertor extends ServiceControl {
    		int retVal = -1;
       	Parcel request = getRequestParcel();
       	Parcel reply = getReplyParcel();
-      	request.writeInt(2239);  		
+      	request.writeInt(CMD_CA_ISCONTAIN_FEED);  		
       	super.invoke(request, reply); 		
       	retVal = reply.readInt();  		
       	request.recycle();
@@ -347,7 +347,7 @@ public class CaOpertor extends ServiceControl {
    		int retVal = -1;
    	    Parcel request = getRequestParcel();
    	    Parcel reply =getReplyParcel();
-   	    request.writeInt(2231);
+   	    request.writeInt(CMD_CA_READ_MOTHER_CARD);
    	    request.writeInt(tvsID);
    		super.invoke(request, reply);  		
    		retVal = reply.readInt();
@@ -360,7 +360,7 @@ public class CaOpertor extends ServiceControl {
    	public int writeSonCard(int tvsID) {
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2232);
+   		request.writeInt(CMD_CA_WRITE_SON_CARD);
    		request.writeInt(tvsID);
    		super.invoke(request, reply);
 
@@ -375,7 +375,7 @@ public class CaOpertor extends ServiceControl {
    		String[] list = null;
    		Parcel request = getRequestParcel();
    		Parcel reply   = getReplyParcel();
-   		request.writeInt(2254);
+   		request.writeInt(CMD_CA_GET_ACList);
    		request.writeInt(factoryid); 		
    		super.invoke(request, reply);   		
    		int retVal = reply.readInt();
@@ -401,7 +401,7 @@ public class CaOpertor extends ServiceControl {
    		String[] list = null;
    		Parcel request = getRequestParcel();
    		Parcel reply   = getReplyParcel();
-   		request.writeInt(2255);
+   		request.writeInt(CMD_CA_GET_DetitleChkNums);
    		request.writeInt(factoryid); 		
    		super.invoke(request, reply);   		
    		int retVal = reply.readInt();
@@ -425,7 +425,7 @@ public class CaOpertor extends ServiceControl {
    		String[] list = null;
    		Parcel request = getRequestParcel();
    		Parcel reply   = getReplyParcel();
-   		request.writeInt(2256);
+   		request.writeInt(CMD_CA_GET_FeedingData);
    		request.writeInt(factoryid); 		
    		super.invoke(request, reply);   		
    		int retVal = reply.readInt();
@@ -449,7 +449,7 @@ public class CaOpertor extends ServiceControl {
    		int rating = -1;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2206);
+   		request.writeInt(CMD_CA_GET_ENTITLEINFO);
    		request.writeInt(factoryid);
    		request.writeInt(index);
    		CaEnTitleInfo info = null;
@@ -472,7 +472,7 @@ public class CaOpertor extends ServiceControl {
    		int rating = -1;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2206);
+   		request.writeInt(CMD_CA_GET_ENTITLEINFO);
    		request.writeInt(factoryid);
    		request.writeInt(index);
    		request.writeString(PinCode);
@@ -496,7 +496,7 @@ public class CaOpertor extends ServiceControl {
    		int rating = -1;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2208);
+   		request.writeInt(CMD_CA_GET_IPPPRODUCT);
    		request.writeInt(factoryid);
    		request.writeInt(index);
    		IppProductData info = null;
@@ -516,7 +516,7 @@ public class CaOpertor extends ServiceControl {
    		int rating = -1;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2209);
+   		request.writeInt(CMD_CA_GET_IPPRECORD);
    		request.writeInt(factoryid);
    		request.writeInt(index);
    		IppRecordData info = null;
@@ -536,7 +536,7 @@ public class CaOpertor extends ServiceControl {
    		int rating = -1;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2211);
+   		request.writeInt(CMD_CA_GET_SHORTMSGNOTIFY);
    		request.writeInt(demux);
    		super.invoke(request, reply);
    		IppShortMsgData info = null;
@@ -554,7 +554,7 @@ public class CaOpertor extends ServiceControl {
    		int rating = -1;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2210);
+   		request.writeInt(CMD_CA_GET_PURSEINFO);
    		request.writeInt(factoryid);
    		request.writeInt(index);
    		super.invoke(request, reply);
@@ -576,7 +576,7 @@ public class CaOpertor extends ServiceControl {
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
    		// This sends the same leading int as getEpurseData, followed by a trailing PIN string.
-   		request.writeInt(2210);
+   		request.writeInt(CMD_CA_GET_PURSEINFO);
    		request.writeInt(factoryid);
    		request.writeInt(index);
    		request.writeString(PinCode);
@@ -600,7 +600,7 @@ public class CaOpertor extends ServiceControl {
    		int rating = -1;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2212);
+   		request.writeInt(CMD_CA_GET_FINGERPRINT);
    		request.writeInt(demux);
    		super.invoke(request, reply);
    		FingerPrintData info = null;
@@ -618,7 +618,7 @@ public class CaOpertor extends ServiceControl {
    		int rating = -1;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2213);
+   		request.writeInt(CMD_CA_GET_FORCECHANNEL);
    		request.writeInt(demux);
    		super.invoke(request, reply);
    		ForceChannelData info = null;
@@ -636,7 +636,7 @@ public class CaOpertor extends ServiceControl {
 		int rating = -1;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2207);
+   		request.writeInt(CMD_CA_PURCHASE_IPP);
    		request.writeString(pin);
    		// Five fields go out as longs and mIppType as an int. data must be non-null.
    		request.writeLong(data.mEcmPid);
@@ -656,7 +656,7 @@ public class CaOpertor extends ServiceControl {
    	public int getIppProductInfoCount(int factoryid) {
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2216);
+   		request.writeInt(CMD_CA_GETCOUNT_IPPPRODUCT);
    		request.writeInt(factoryid);
    		super.invoke(request, reply);
    		int retVal = reply.readInt();
@@ -668,7 +668,7 @@ public class CaOpertor extends ServiceControl {
    	public int getIppRecordInfoCount(int factoryid) {
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2217);
+   		request.writeInt(CMD_CA_GETCOUNT_IPPRECORD);
    		request.writeInt(factoryid);
    		super.invoke(request, reply);
    		int retVal = reply.readInt();
@@ -681,7 +681,7 @@ public class CaOpertor extends ServiceControl {
    		Log.i(TAG, "+++ getEPurseInfoCount:   +++");  
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2218);
+   		request.writeInt(CMD_CA_GETCOUNT_EPURSEINFO);
    		request.writeInt(factoryid);  		
    		super.invoke(request, reply);   		
    		int retVal = reply.readInt();
@@ -693,7 +693,7 @@ public class CaOpertor extends ServiceControl {
    	public int getEnTitleInfoCount(int factoryid) {
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2219);
+   		request.writeInt(CMD_CA_GETCOUNT_ENTITLEINFO);
    		request.writeInt(factoryid);  		
    		super.invoke(request, reply);   		
    		int retVal = reply.readInt();   		
@@ -706,7 +706,7 @@ public class CaOpertor extends ServiceControl {
    		DVBEnum.CaCheckStatus caCheckStatus = DVBEnum.CaCheckStatus.UKNOW;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2236);
+   		request.writeInt(CMD_CA_CHECK_STATUS);
    		super.invoke(request, reply);   		
    		// The first reply int is read and discarded, and the status is the second int. Any status
    		// that matches none of the constants below leaves the result as UKNOW.
@@ -737,7 +737,7 @@ public class CaOpertor extends ServiceControl {
    	public DVBEnum.SCStatus getSmartCardStatus() {
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2215);
+   		request.writeInt(CMD_CA_GET_SMARTCARD);
    		super.invoke(request, reply);
    		// The first reply int is skipped, and the second holds the card status. Any value that
    		// matches no listed constant falls through to SC_UNKNOWN.
@@ -768,7 +768,7 @@ public class CaOpertor extends ServiceControl {
    	public int getCaMailCount() {
    		Parcel request = getRequestParcel();
    		Parcel reply   = getReplyParcel();
-   		request.writeInt(2252);
+   		request.writeInt(CMD_CA_GET_MAILCOUNT);
    		
    		super.invoke(request, reply);
 
@@ -783,7 +783,7 @@ public class CaOpertor extends ServiceControl {
    		List<Integer> retfactoryid = new ArrayList<Integer>();
    		Parcel request = getRequestParcel();
    		Parcel reply   = getReplyParcel();
-   		request.writeInt(2253);
+   		request.writeInt(CMD_CA_GET_FACTORYID);
    		
    		super.invoke(request, reply);
    		int retVal = reply.readInt();
@@ -810,7 +810,7 @@ public class CaOpertor extends ServiceControl {
    	public CaMessageInfo getCaMail(int id) {
    		Parcel request = getRequestParcel();
    		Parcel reply   = getReplyParcel();
-   		request.writeInt(2221);
+   		request.writeInt(CMD_CA_GET_MENU_MAIL);
    		request.writeInt(id);
 
    		super.invoke(request, reply);   		
@@ -833,7 +833,7 @@ public class CaOpertor extends ServiceControl {
    	public String getCaMailContentAlone(int id){
    	       Parcel request = getRequestParcel();
    	       Parcel reply   = getReplyParcel();
-   	       request.writeInt(2258);
+   	       request.writeInt(CAOPT_GET_CAMENU_MAILCONTENTALONE);
    	       request.writeInt(id);
 
    	       super.invoke(request, reply);   		 
@@ -861,7 +861,7 @@ public class CaOpertor extends ServiceControl {
    	public CaMessageInfo getCaAnnounce(int id) {
    		Parcel request = getRequestParcel();
    		Parcel reply   = getReplyParcel();
-   		request.writeInt(2226);
+   		request.writeInt(CMD_CA_GET_MENU_ANNOUNCE);
    		request.writeInt(id);
 
    		super.invoke(request, reply);
@@ -883,7 +883,7 @@ public class CaOpertor extends ServiceControl {
    	public void setCaMailRead(int id) {
    		Parcel request = getRequestParcel();
    		Parcel reply   = getReplyParcel();
-   		request.writeInt(2222);
+   		request.writeInt(CMD_CA_SET_MENU_MAILREAD);
    		request.writeInt(id);
 
    	    super.invoke(request, reply);   		 
@@ -895,7 +895,7 @@ public class CaOpertor extends ServiceControl {
    	public void setCaAnnounceRead(int id) {
    		Parcel request = getRequestParcel();
    		Parcel reply   = getReplyParcel();
-   		request.writeInt(2227);
+   		request.writeInt(CMD_CA_SET_MENU_ANNOUNCEREAD);
    		request.writeInt(id);
 
    		super.invoke(request, reply);   		 
@@ -907,7 +907,7 @@ public class CaOpertor extends ServiceControl {
    		List<Integer> retIdList = new ArrayList<Integer>();
    		Parcel request = getRequestParcel();
    		Parcel reply   = getReplyParcel();
-   		request.writeInt(2223);
+   		request.writeInt(CMD_CA_GET_MENU_MAILLIST);
 
    		super.invoke(request, reply);
    		int retVal = reply.readInt();
@@ -940,7 +940,7 @@ public class CaOpertor extends ServiceControl {
    		List<Integer> retIdList = new ArrayList<Integer>();
    		Parcel request = getRequestParcel();
    		Parcel reply   = getReplyParcel();
-   		request.writeInt(2228);
+   		request.writeInt(CMD_CA_GET_MENU_ANNOUNCELIST);
 
    		super.invoke(request, reply);
    		
@@ -968,7 +968,7 @@ public class CaOpertor extends ServiceControl {
    	public void delCaMailById(int id) {
    		Parcel request = getRequestParcel();
    		Parcel reply   = getReplyParcel();
-   		request.writeInt(2224);
+   		request.writeInt(CMD_CA_DEL_MENU_ONEMAIL);
    		request.writeInt(id);
 
    		super.invoke(request, reply);   		 
@@ -978,7 +978,7 @@ public class CaOpertor extends ServiceControl {
    	public void delCaAnnounceById(int id) {
    		Parcel request = getRequestParcel();
    		Parcel reply   = getReplyParcel();
-   		request.writeInt(2229);
+   		request.writeInt(CMD_CA_DEL_MENU_ONEANNOUNCE);
    		request.writeInt(id);
 
    		super.invoke(request, reply);   		 
@@ -989,7 +989,7 @@ public class CaOpertor extends ServiceControl {
    	public void delCaAllMail() {
    		Parcel request = getRequestParcel();
    		Parcel reply   = getReplyParcel();
-   		request.writeInt(2225);
+   		request.writeInt(CMD_CA_DEL_MENU_ALLMAIL);
 
    		super.invoke(request, reply);   		 
    		reply.readInt(); 			
@@ -998,7 +998,7 @@ public class CaOpertor extends ServiceControl {
    	public void delCaAllAnnounce() {
    		Parcel request = getRequestParcel();
    		Parcel reply   = getReplyParcel();
-   		request.writeInt(2230);
+   		request.writeInt(CMD_CA_DEL_MENU_ALLANNOUNCE);
 
    		super.invoke(request, reply);   		 
    		reply.readInt(); 			
@@ -1009,7 +1009,7 @@ public class CaOpertor extends ServiceControl {
    		int leftDays = -1;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2241);
+   		request.writeInt(CMD_CA_GET_LEFTAUTH_DAYS);
    		super.invoke(request, reply);
    		int retVal = reply.readInt();
    		if (retVal == 0) {
@@ -1024,7 +1024,7 @@ public class CaOpertor extends ServiceControl {
    		CaOpListService ops = null;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2244);
+   		request.writeInt(CMD_CA_GET_OP_SVC_LIST);
 
    		super.invoke(request, reply);
    		// The first reply int is a service count, not a status. The payload is parsed only when
@@ -1044,7 +1044,7 @@ public class CaOpertor extends ServiceControl {
    		Parcel request = getRequestParcel();
    		Parcel reply   = getReplyParcel();
    		CaOverdueInfo info = null;
-   		request.writeInt(2245);
+   		request.writeInt(CMD_CA_GET_OVERDUE_INFO);
 
    		super.invoke(request, reply);
    		int retVal = reply.readInt();
@@ -1064,7 +1064,7 @@ public class CaOpertor extends ServiceControl {
    	{
    		Parcel request = getRequestParcel();
    		Parcel reply   = getReplyParcel();
-   		request.writeInt(2246);
+   		request.writeInt(CMD_CA_SET_OVERDUE_INFO);
    		request.writeInt(info.state);
    		request.writeInt(info.aheadday);
 
@@ -1081,7 +1081,7 @@ public class CaOpertor extends ServiceControl {
    		Parcel request = getRequestParcel();
    		Parcel reply   = getReplyParcel();
 
-   		request.writeInt(2259);
+   		request.writeInt(CMD_CA_CONTROL_WORKPERIOD);
    		// The PIN goes before SetType, so the service reads them in that order.
    		request.writeString(pin);
    		// 1: set, 0: get
@@ -1126,7 +1126,7 @@ public class CaOpertor extends ServiceControl {
    	{
    		Parcel request = getRequestParcel();
    		Parcel reply   = getReplyParcel();
-   		request.writeInt(2247);
+   		request.writeInt(CMD_CA_SET_WORKPERIOD);
    		request.writeString(pin);
    		request.writeInt(newPeriod.state);
    		// This request sends the int fields beginat and endat. ControlCaWorkingPeriod sends the
@@ -1143,7 +1143,7 @@ public class CaOpertor extends ServiceControl {
    	public int cancelWorkingPeriod(String pin) {
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
-   		request.writeInt(2249);
+   		request.writeInt(CMD_CA_CANCEL_WORKPERIOD);
    		request.writeString(pin);
    		super.invoke(request, reply);
    		int retVal = reply.readInt();
@@ -1156,7 +1156,7 @@ public class CaOpertor extends ServiceControl {
    		Parcel reply   = getReplyParcel();
    		// This stays null unless the status is 0.
    		CaWorkingPeriod period = null;
-   		request.writeInt(2248);
+   		request.writeInt(CMD_CA_GET_WORKPERIOD);
 
    		super.invoke(request, reply);
    		int retVal = reply.readInt();
@@ -1178,7 +1178,7 @@ public class CaOpertor extends ServiceControl {
    		Parcel request = getRequestParcel();  
    		Parcel reply   = getReplyParcel();    
    		CaPopMsgService popmsg = null;
-   		request.writeInt(2250);
+   		request.writeInt(CMD_CA_GET_POPMSG);
 
    		super.invoke(request, reply);
    		int retVal = reply.readInt();
@@ -1201,7 +1201,7 @@ public class CaOpertor extends ServiceControl {
    		Parcel request = getRequestParcel();  
    		Parcel reply   = getReplyParcel();    
    		CaEmergencyBoardcastService eb_info = null;
-   		request.writeInt(2251);
+   		request.writeInt(CMD_CA_GET_EBINFO);
 
    		super.invoke(request, reply);
    		int retVal = reply.readInt();

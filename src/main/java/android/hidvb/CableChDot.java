@@ -30,7 +30,7 @@ public class CableChDot extends Multiplexer {
 		Parcel request = getRequestParcel();
 		Parcel reply   = getReplyParcel();
 		
-		request.writeInt(301);
+		request.writeInt(CMD_CABLECHDOT_CONNECT);
 		request.writeInt(LinkCode.value());
 		data.writeToParcel(request); 
 					
@@ -62,7 +62,7 @@ public class CableChDot extends Multiplexer {
 		Parcel request = getRequestParcel();
 		Parcel reply   = getReplyParcel();
 		
-		request.writeInt(303);
+		request.writeInt(CMD_CABLECHDOT_GETCHDOTCOUNT);
 		request.writeInt(mScannerHandle.getHandle());
 
 		super.invoke(request, reply);
@@ -88,7 +88,7 @@ public class CableChDot extends Multiplexer {
 		Parcel request = getRequestParcel();
 		Parcel reply   = getReplyParcel();
 		
-		request.writeInt(302);
+		request.writeInt(CMD_CABLECHDOT_GETCHDOTDATA);
 		request.writeInt(mScannerHandle.getHandle());
 		request.writeInt(index);
 

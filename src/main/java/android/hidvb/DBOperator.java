@@ -36,7 +36,7 @@ public class DBOperator extends ServiceControl {
 		Parcel request = getRequestParcel();
 		Parcel reply   = getReplyParcel();
 		
-		request.writeInt(501);
+		request.writeInt(CMD_DB_ADD);
 		request.writeInt(table.value());
 		data.writeToParcel(request);
 		
@@ -64,7 +64,7 @@ public class DBOperator extends ServiceControl {
 		Parcel request = getRequestParcel();
 		Parcel reply   = getReplyParcel();
 		
-		request.writeInt(502); 
+		request.writeInt(CMD_DB_DEL); 
 		request.writeInt(table.value());
 		request.writeInt(index);
 		
@@ -92,7 +92,7 @@ public class DBOperator extends ServiceControl {
 		Parcel request = getRequestParcel();
 		Parcel reply   = getReplyParcel();
 		
-		request.writeInt(503);
+		request.writeInt(CMD_DB_EDIT);
 		request.writeInt(table.value());
 		request.writeInt(index);
 		data.writeToParcel(request); 
@@ -121,7 +121,7 @@ public class DBOperator extends ServiceControl {
 		Parcel request = getRequestParcel();
 		Parcel reply   = getReplyParcel();
 		
-		request.writeInt(504); 
+		request.writeInt(CMD_DB_GET); 
 		request.writeInt(table.value());
 		request.writeInt(index);
 		
@@ -153,7 +153,7 @@ public class DBOperator extends ServiceControl {
 		Parcel request = getRequestParcel();
 		Parcel reply   = getReplyParcel();
 		
-		request.writeInt(505); 
+		request.writeInt(CMD_DB_GETCOUNT); 
 		request.writeInt(table.value());
 		
 		super.invoke(request, reply);

@@ -23,7 +23,7 @@ public class DeviceInfo extends ServiceControl{
         Parcel request = getRequestParcel();
         Parcel reply = getReplyParcel();
         
-        request.writeInt(920);
+        request.writeInt(CMD_HW_DEVICE_INFO);
         request.writeInt(oui);
         request.writeInt(hwVer);
         request.writeInt(sn);

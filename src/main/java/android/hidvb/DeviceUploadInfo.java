@@ -31,7 +31,7 @@ public class DeviceUploadInfo extends ServiceControl{
         Parcel request = getRequestParcel();
         Parcel reply = getReplyParcel();
         
-        request.writeInt(921);
+        request.writeInt(CMD_HW_DEVICE_UPLOADINFO);
         invoke(request, reply);
         
         retVal = reply.readInt();

@@ -16,7 +16,7 @@ public class Download extends ServiceControl{
     public int start (DVBEnum.LINKCODE Link, String DownloadPath){
         Parcel request = getRequestParcel();
         Parcel reply = getReplyParcel();
-        request.writeInt(2101);
+        request.writeInt(CMD_DOWNLOAD_START);
         request.writeInt(Link.value());
         request.writeString(DownloadPath);
         super.invoke(request, reply);
@@ -36,7 +36,7 @@ public class Download extends ServiceControl{
     public int stop (){
         Parcel request = getRequestParcel();
         Parcel reply = getReplyParcel();
-        request.writeInt(2102);
+        request.writeInt(CMD_DOWNLOAD_STOP);
         request.writeInt(dlHandler.getHandle());
         super.invoke(request, reply);
         int retVal = reply.readInt();

@@ -23,7 +23,7 @@ public class EPGManager extends ServiceControl{
         Parcel request = getRequestParcel();
         Parcel reply = getReplyParcel();
         
-        request.writeInt(601);
+        request.writeInt(CMD_EPG_CONFIGEPGPARAM);
         request.writeInt(mEPGHandle.getHandle());
         request.writeInt(Type.value());
         request.writeInt(Param);
@@ -46,7 +46,7 @@ public class EPGManager extends ServiceControl{
         Parcel request = getRequestParcel();
         Parcel reply = getReplyParcel();
         
-        request.writeInt(602);
+        request.writeInt(CMD_EPG_GETEPG);
         request.writeInt(mEPGHandle.getHandle());
         DataFilter.writeToParcel(request);
         
@@ -72,7 +72,7 @@ public class EPGManager extends ServiceControl{
         Parcel request = getRequestParcel();
         Parcel reply = getReplyParcel();
         
-        request.writeInt(603);
+        request.writeInt(CMD_EPG_GETFOLLOWEVENT);
         request.writeInt(mEPGHandle.getHandle());
         DataFilter.writeToParcel(request);
         
@@ -98,7 +98,7 @@ public class EPGManager extends ServiceControl{
         Parcel request = getRequestParcel();
         Parcel reply = getReplyParcel();
         
-        request.writeInt(604);
+        request.writeInt(CMD_EPG_GETPREVEVENT);
         request.writeInt(mEPGHandle.getHandle());
         DataFilter.writeToParcel(request);
         
@@ -125,7 +125,7 @@ public class EPGManager extends ServiceControl{
         Parcel request = getRequestParcel();
         Parcel reply = getReplyParcel();
         
-        request.writeInt(605);
+        request.writeInt(CMD_EPG_GETSCHEDULECOUNT);
         request.writeInt(mEPGHandle.getHandle());
         DataFilter.writeToParcel(request);
         
@@ -152,7 +152,7 @@ public class EPGManager extends ServiceControl{
         Parcel request = getRequestParcel();
         Parcel reply = getReplyParcel();
         
-        request.writeInt(606);
+        request.writeInt(CMD_EPG_STARTEPG);
         request.writeInt(LinkCode.value());
         DataFilter.writeToParcel(request);
         
@@ -178,7 +178,7 @@ public class EPGManager extends ServiceControl{
         Parcel request = getRequestParcel();
         Parcel reply = getReplyParcel();
         
-        request.writeInt(607);
+        request.writeInt(CMD_EPG_STOPEPG);
         request.writeInt(mEPGHandle.getHandle());
         
         super.invoke(request, reply);

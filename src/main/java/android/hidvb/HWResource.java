@@ -24,7 +24,7 @@ public class HWResource extends ServiceControl {
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(900);
+		request.writeInt(CMD_HW_HWR);
 		request.writeInt(LinkCode.value());
 		super.invoke(request, reply);
 		retVal = reply.readInt();
@@ -66,7 +66,7 @@ public class HWResource extends ServiceControl {
 		
 		// Command codes run from 900 to 916, one per method. The code alone selects the command on
 		// the service side, so a new command needs an unused code.
-		request.writeInt(901);
+		request.writeInt(CMD_HW_SETVIDEORATIO);
 		request.writeInt(mHWRHandler.getHandle());
 		request.writeInt(Ratio);
 		super.invoke(request, reply);
@@ -82,7 +82,7 @@ public class HWResource extends ServiceControl {
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(902); 
+		request.writeInt(CMD_HW_SETWINDOWALPHA); 
 		request.writeInt(mHWRHandler.getHandle());
 		request.writeInt(Alpha);
 		super.invoke(request, reply);
@@ -98,7 +98,7 @@ public class HWResource extends ServiceControl {
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(903);
+		request.writeInt(CMD_HW_SETWINDOWLAYER);
 		request.writeInt(mHWRHandler.getHandle());
 		request.writeInt(Layer);
 		super.invoke(request, reply);
@@ -118,7 +118,7 @@ public class HWResource extends ServiceControl {
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(904);
+		request.writeInt(CMD_HW_SETWINDOWPOS);
 		request.writeInt(mHWRHandler.getHandle());
 		request.writeInt(x);
 		request.writeInt(y);
@@ -137,7 +137,7 @@ public class HWResource extends ServiceControl {
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(905);
+		request.writeInt(CMD_HW_SETDISPLAYTVTYPE);
 		request.writeInt(mHWRHandler.getHandle());
 		request.writeInt(Param);
 		super.invoke(request, reply);
@@ -153,7 +153,7 @@ public class HWResource extends ServiceControl {
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(906);
+		request.writeInt(CMD_HW_SETDISPLAYRATIO);
 		request.writeInt(mHWRHandler.getHandle());
 		request.writeInt(Ratio);
 		super.invoke(request, reply);
@@ -169,7 +169,7 @@ public class HWResource extends ServiceControl {
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(907);
+		request.writeInt(CMD_HW_SETDISPLAYADAPT);
 		request.writeInt(mHWRHandler.getHandle());
 		request.writeInt(Param);
 		super.invoke(request, reply);
@@ -185,7 +185,7 @@ public class HWResource extends ServiceControl {
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(908);
+		request.writeInt(CMD_HW_SETDISPLAYBRIGHTNESS);
 		request.writeInt(mHWRHandler.getHandle());
 		request.writeInt(Param);
 		super.invoke(request, reply);
@@ -201,7 +201,7 @@ public class HWResource extends ServiceControl {
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(909);
+		request.writeInt(CMD_HW_SETDISPLAYCHROMA);
 		request.writeInt(mHWRHandler.getHandle());
 		request.writeInt(Param);
 		super.invoke(request, reply);
@@ -217,7 +217,7 @@ public class HWResource extends ServiceControl {
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(910);
+		request.writeInt(CMD_HW_SETDISPLAYSATURATION);
 		request.writeInt(mHWRHandler.getHandle());
 		request.writeInt(Param);
 		super.invoke(request, reply);
@@ -233,7 +233,7 @@ public class HWResource extends ServiceControl {
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(911);
+		request.writeInt(CMD_HW_SETAUDIOAC3);
 		request.writeInt(mHWRHandler.getHandle());
 		request.writeInt(Param);
 		super.invoke(request, reply);
@@ -249,7 +249,7 @@ public class HWResource extends ServiceControl {
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(912);
+		request.writeInt(CMD_HW_SETAUDIOVOL);
 		request.writeInt(mHWRHandler.getHandle());
 		request.writeInt(Param);
 		super.invoke(request, reply);
@@ -265,7 +265,7 @@ public class HWResource extends ServiceControl {
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(913);
+		request.writeInt(CMD_HW_SETAUDIOTRACK);
 		request.writeInt(mHWRHandler.getHandle());
 		request.writeInt(Param);
 		super.invoke(request, reply);
@@ -281,7 +281,7 @@ public class HWResource extends ServiceControl {
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(914);
+		request.writeInt(CMD_HW_SETAUDIOMUTE);
 		request.writeInt(mHWRHandler.getHandle());
 		request.writeInt(Param);
 		super.invoke(request, reply);
@@ -297,7 +297,7 @@ public class HWResource extends ServiceControl {
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(915);
+		request.writeInt(CMD_HW_SETOSDLAYER);
 		request.writeInt(mHWRHandler.getHandle());
 		request.writeInt(Param);
 		super.invoke(request, reply);
@@ -313,7 +313,7 @@ public class HWResource extends ServiceControl {
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(916);
+		request.writeInt(CMD_HW_SETOSDALPHA);
 		request.writeInt(mHWRHandler.getHandle());
 		request.writeInt(Param);
 		super.invoke(request, reply);

@@ -45,7 +45,7 @@ public class Multiplexer extends ServiceControl
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(116);
+		request.writeInt(CMD_MULTI_GETREGIONFREQ);
 		request.writeInt(mConnectHandle.getHandle());
 		super.invoke(request, reply);
 		
@@ -76,7 +76,7 @@ public class Multiplexer extends ServiceControl
 		
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(100);
+		request.writeInt(CMD_MULTI_CONNECT);
 		request.writeInt(LinkCode.value());
 		request.writeInt(FEid);
 		super.invoke(request, reply);
@@ -111,7 +111,7 @@ public class Multiplexer extends ServiceControl
 		
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(101);
+		request.writeInt(CMD_MULTI_GETLOCKFREQOFFSET);
 		request.writeInt(mConnectHandle.getHandle());
 		super.invoke(request, reply);
 		
@@ -134,7 +134,7 @@ public class Multiplexer extends ServiceControl
 		
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(102);
+		request.writeInt(CMD_MULTI_GETLOCKSTATUS);
 		request.writeInt(mConnectHandle.getHandle());
 		super.invoke(request, reply);
 		
@@ -167,7 +167,7 @@ public class Multiplexer extends ServiceControl
 		
 		Log.v("multiplexer","Handle:"+mScannerHandle.getHandle() + " " + index);
 		
-		request.writeInt(103);
+		request.writeInt(CMD_MULTI_GETSERVICELIST);
 		request.writeInt(mScannerHandle.getHandle());
 		request.writeInt(index);
 		super.invoke(request, reply);
@@ -198,7 +198,7 @@ public class Multiplexer extends ServiceControl
 		Parcel request = getRequestParcel();
 	
 		Parcel reply = getReplyParcel();
-		request.writeInt(115);
+		request.writeInt(CMD_MULTI_GETLOADERINFO);
 	
 		request.writeInt(mScannerHandle.getHandle());
 		super.invoke(request, reply);
@@ -225,7 +225,7 @@ public class Multiplexer extends ServiceControl
 		
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(110);
+		request.writeInt(CMD_MULTI_GETSERVICECOUNT);
 		request.writeInt(mScannerHandle.getHandle());
 		super.invoke(request, reply);
 	    retVal = reply.readInt();
@@ -259,7 +259,7 @@ public class Multiplexer extends ServiceControl
 		
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(104);
+		request.writeInt(CMD_MULTI_GETSIGNALQUALITY);
 		request.writeInt(mConnectHandle.getHandle());
 		super.invoke(request, reply);
 		
@@ -289,7 +289,7 @@ public class Multiplexer extends ServiceControl
 		
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(105);
+		request.writeInt(CMD_MULTI_GETSIGNALSTRENGTH);
 		request.writeInt(mConnectHandle.getHandle());
 		super.invoke(request, reply);
 		
@@ -322,7 +322,7 @@ public class Multiplexer extends ServiceControl
 		
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(106);
+		request.writeInt(CMD_MULTI_GETSNR);
 		request.writeInt(mConnectHandle.getHandle());
 		super.invoke(request, reply);
 		
@@ -344,7 +344,7 @@ public class Multiplexer extends ServiceControl
 		int signaltype = 0;
 		Parcel request = getRequestParcel();	
 		Parcel reply = getReplyParcel();
-		request.writeInt(119);
+		request.writeInt(CMD_MULTI_GETSIGNALTYPE);
 		request.writeInt(mConnectHandle.getHandle());
 		super.invoke(request, reply);	
 		retVal = reply.readInt();	
@@ -368,7 +368,7 @@ public class Multiplexer extends ServiceControl
 		
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(107);
+		request.writeInt(CMD_MULTI_SERVICEOPT);
 		request.writeInt(mConnectHandle.getHandle());
 		request.writeInt(Type.value());
 		request.writeInt(Param);
@@ -395,7 +395,7 @@ public class Multiplexer extends ServiceControl
 		
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(108);
+		request.writeInt(CMD_MULTI_STARTSCAN);
 		request.writeInt(mConnectHandle.getHandle());
 		request.writeInt(LinkCode.value());
 		request.writeInt(ScanType.value());
@@ -426,7 +426,7 @@ public class Multiplexer extends ServiceControl
 
 		Parcel reply = getReplyParcel();
 
-		request.writeInt(2401);
+		request.writeInt(CMD_MULTI_STARTSCAN_SVRBOUQUETID);
 		request.writeInt(mConnectHandle.getHandle());
 		request.writeInt(LinkCode.value());
 
@@ -458,7 +458,7 @@ public class Multiplexer extends ServiceControl
 
 		Parcel reply = getReplyParcel();
 
-		request.writeInt(2400);
+		request.writeInt(CMD_MULTI_STARTSCAN_SVRGROUP);
 		request.writeInt(mConnectHandle.getHandle());
 		request.writeInt(LinkCode.value());
 
@@ -489,7 +489,7 @@ public class Multiplexer extends ServiceControl
 		
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(2350);
+		request.writeInt(CMD_STOP_ALLHANDLER);
 		super.invoke(request, reply);
 		retVal = reply.readInt();
 
@@ -506,7 +506,7 @@ public class Multiplexer extends ServiceControl
 		
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(109);
+		request.writeInt(CMD_MULTI_STOPSCAN);
 		request.writeInt(mScannerHandle.getHandle());
 		super.invoke(request, reply);
 		
@@ -529,7 +529,7 @@ public class Multiplexer extends ServiceControl
 		
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(109);
+		request.writeInt(CMD_MULTI_STOPSCAN);
 		request.writeInt(handle);
 		super.invoke(request, reply);
 		
@@ -553,7 +553,7 @@ public class Multiplexer extends ServiceControl
 		
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(2103);
+		request.writeInt(CMD_SYNC_TDT);
 		request.writeInt(mScannerHandle.getHandle());
 		request.writeInt(LinkCode.value());
 		super.invoke(request, reply);
@@ -579,7 +579,7 @@ public class Multiplexer extends ServiceControl
 		Parcel  request = getRequestParcel();
 		Parcel  reply = getReplyParcel();
 		
-		request.writeInt(111);
+		request.writeInt(CMD_MULTI_GETBOUQUETCOUNT);
 		request.writeInt(mScannerHandle.getHandle());
 		super.invoke(request, reply);
 		
@@ -607,7 +607,7 @@ public class Multiplexer extends ServiceControl
 		Parcel  request = getRequestParcel();
 		Parcel  reply = getReplyParcel();
 		
-		request.writeInt(112);
+		request.writeInt(CMD_MULTI_GETBOUQUETNAME);
 		request.writeInt(mScannerHandle.getHandle());
 		request.writeInt(index);
         super.invoke(request, reply);
@@ -632,7 +632,7 @@ public class Multiplexer extends ServiceControl
 		Parcel  request = getRequestParcel();
 		Parcel  reply = getReplyParcel();
 		
-		request.writeInt(113);
+		request.writeInt(CMD_MULTI_GETBOUQUETINFOCOUNT);
 		request.writeInt(mScannerHandle.getHandle());
 		request.writeInt(bouquetId);
 		super.invoke(request, reply);
@@ -661,7 +661,7 @@ public class Multiplexer extends ServiceControl
 		Parcel  request = getRequestParcel();
 		Parcel  reply = getReplyParcel();
 		
-		request.writeInt(114);
+		request.writeInt(CMD_MULTI_GETBOUQUETINFO);
 		request.writeInt(mScannerHandle.getHandle());
 		request.writeInt(bouquetId);
 		request.writeInt(index);
@@ -690,7 +690,7 @@ public class Multiplexer extends ServiceControl
 		Parcel  request = getRequestParcel();
 		Parcel  reply = getReplyParcel();
 	
-		request.writeInt(120);
+		request.writeInt(CMD_NOTIFY_DBCHANGED_STATUS);
 		request.writeInt(State);
 		super.invoke(request, reply);
 		

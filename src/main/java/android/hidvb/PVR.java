@@ -21,7 +21,7 @@ public class PVR extends Player{
 		int retVal = 0;
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
-		request.writeInt(1001);
+		request.writeInt(CMD_PVR_CONFIGPVRPARAM);
 		request.writeInt(mPVRRecorderHandle.getHandle());
 		request.writeInt(type.value());
 		request.writeInt(Param);
@@ -36,7 +36,7 @@ public class PVR extends Player{
 		int retVal = 0;
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
-		request.writeInt(1002);
+		request.writeInt(CMD_PVR_PAUSERECORD);
 		request.writeInt(mPVRRecorderHandle.getHandle());
 		super.invoke(request, reply);
 		retVal = reply.readInt();
@@ -49,7 +49,7 @@ public class PVR extends Player{
 		int retVal = 0;
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
-		request.writeInt(1003);
+		request.writeInt(CMD_PVR_RESUMERECORD);
 		request.writeInt(mPVRRecorderHandle.getHandle());
 		super.invoke(request, reply);
 		retVal = reply.readInt();
@@ -70,7 +70,7 @@ public class PVR extends Player{
 		
 		Parcel reply = getReplyParcel();
 		
-		request.writeInt(1004);
+		request.writeInt(CMD_PVR_STARTRECORD);
 		request.writeInt(LinkCode.value());
 		PvrObj.writeToParcel(request);
 		
@@ -95,7 +95,7 @@ public class PVR extends Player{
 		int retVal = 0;	
 		Parcel request = getRequestParcel();		
 		Parcel reply = getReplyParcel();
-		request.writeInt(1005);
+		request.writeInt(CMD_PVR_STOPRECORD);
 		request.writeInt(mPVRRecorderHandle.getHandle());
 		super.invoke(request, reply);
 		retVal = reply.readInt();

@@ -38,7 +38,7 @@ public class TeletextManager extends ServiceControl{
 
 		// The request holds the command code, then the link code, then the teletext fields in the
 		// order of TeletextData.writeToParcel.
-		request.writeInt(1115);
+		request.writeInt(CMD_TTX_START);
 		request.writeInt(LinkCode.value());
 		TtxObj.writeToParcel(request);
 
@@ -69,7 +69,7 @@ public class TeletextManager extends ServiceControl{
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
 
-		request.writeInt(1116);
+		request.writeInt(CMD_TTX_STOP);
 		// Sends whatever handle the last successful start stored.
 		request.writeInt(mTtxHandle.getHandle());
 
@@ -96,7 +96,7 @@ public class TeletextManager extends ServiceControl{
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
 
-		request.writeInt(1117);
+		request.writeInt(CMD_TTX_EXECCMD);
 		request.writeInt(mTtxHandle.getHandle());
 		request.writeInt(Cmd);
 		request.writeInt(Param);

@@ -33,7 +33,7 @@ public class TerChDot extends Multiplexer {
 		Parcel request = getRequestParcel();
 		Parcel reply   = getReplyParcel();
 
-		request.writeInt(401);
+		request.writeInt(CMD_TERCHDOT_CONNECT);
 		request.writeInt(LinkCode.value());
 		TerObj.writeToParcel(request);
 		super.invoke(request, reply);
@@ -66,7 +66,7 @@ public class TerChDot extends Multiplexer {
 		Parcel request = getRequestParcel();
 		Parcel reply   = getReplyParcel();
 
-		request.writeInt(403);
+		request.writeInt(CMD_TERCHDOT_GETCHDOTCOUNT);
 		request.writeInt(super.mScannerHandle.getHandle());
 		super.invoke(request, reply);
 		// A failed call also returns 0, the same value as an empty channel list.
@@ -95,7 +95,7 @@ public class TerChDot extends Multiplexer {
 		Parcel request = getRequestParcel();
 		Parcel reply   = getReplyParcel();
 
-		request.writeInt(402);
+		request.writeInt(CMD_TERCHDOT_GETCHDOTDATA);
 		request.writeInt(super.mScannerHandle.getHandle());
 		request.writeInt(index);
 		super.invoke(request, reply);
@@ -131,7 +131,7 @@ public class TerChDot extends Multiplexer {
 
 		// Unlike the scanner-handle queries, the PLP count and PLP data calls are keyed by the
 		// link code.
-		request.writeInt(405);
+		request.writeInt(CMD_TERCHDOT_GETCHDOTPLPCOUNT);
 		request.writeInt(LinkCode.value());
 		super.invoke(request, reply);
 		retVal = reply.readInt();
@@ -160,7 +160,7 @@ public class TerChDot extends Multiplexer {
 		Parcel request = getRequestParcel();
 		Parcel reply   = getReplyParcel();
 
-		request.writeInt(404);
+		request.writeInt(CMD_TERCHDOT_GETCHDOTPLPDATA);
 		request.writeInt(LinkCode.value());
 		request.writeInt(index);
 		super.invoke(request, reply);
@@ -191,7 +191,7 @@ public class TerChDot extends Multiplexer {
 		Parcel request = getRequestParcel();
 		Parcel reply   = getReplyParcel();
 
-		request.writeInt(406);
+		request.writeInt(CMD_TERCHDOT_SETCHDOTPLP);
 		request.writeInt(super.mScannerHandle.getHandle());
 		// The PLP fields follow the scanner handle in the order of
 		// TerChDotPLPComData.writeToParcel.

@@ -74,7 +74,7 @@ public class hidvb extends ServiceBase {
 		Parcel reply = getReplyParcel();
 		// The command code is also the starting value of retVal, which the reply status then
 		// overwrites.
-		int retVal = 918;
+		int retVal = CMD_HW_RETRIEVERESOURCE;
 
 		request.writeInt(retVal);
 
@@ -90,7 +90,7 @@ public class hidvb extends ServiceBase {
 	public int setPlatformInfo(SystemInfo info) {
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
-		int retVal = 919;
+		int retVal = CMD_HW_PLATFORM_INFO;
 
 		request.writeInt(retVal);
 		info.writeToParcel(request);
@@ -106,7 +106,7 @@ public class hidvb extends ServiceBase {
 	public int releaseResource() {
 		Parcel request = getRequestParcel();
 		Parcel reply = getReplyParcel();
-		int retVal = 917;
+		int retVal = CMD_HW_RELEASERESOURCE;
 
 		request.writeInt(retVal);
 

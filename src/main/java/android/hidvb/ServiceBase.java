@@ -314,11 +314,11 @@ public class ServiceBase {
      * once the reply has been read.
      */
     public Parcel getRequestParcel() {
-    	Parcel p0 = Parcel.obtain();
-    	p0.writeInterfaceToken(DVBBinderInterface);
-    	p0.writeInt(CMD_DVB_CMD);
+    	Parcel request = Parcel.obtain();
+    	request.writeInterfaceToken(DVBBinderInterface);
+    	request.writeInt(CMD_DVB_CMD);
 
-    	return   p0;	
+    	return   request;	
     }
     
     /**
@@ -327,12 +327,12 @@ public class ServiceBase {
      * read the same way. The caller must recycle it.
      */
     public Parcel getRequestParcelExt() {
-    	Parcel p0 = Parcel.obtain();
-    	p0.writeInterfaceToken(DVBBinderInterface);
-    	p0.writeInt(CMD_DVB_CMD);
-    	p0.writeInt(CMD_DVB_CMD_ADP_EXT);
+    	Parcel request = Parcel.obtain();
+    	request.writeInterfaceToken(DVBBinderInterface);
+    	request.writeInt(CMD_DVB_CMD);
+    	request.writeInt(CMD_DVB_CMD_ADP_EXT);
     	
-    	return   p0;	
+    	return   request;	
     }
     
     /**

@@ -14,8 +14,8 @@ public  class ServiceControl extends ServiceBase {
      * All requests pass through the single hidvb instance. The callers shown ignore this return
      * value and take the status from the reply instead.
      */
-    protected int invoke(Parcel p0, Parcel p1) {
-    	return	hidvb.GetInstance().invoke(p0, p1);
+    protected int invoke(Parcel request, Parcel reply) {
+    	return	hidvb.GetInstance().invoke(request, reply);
     }
 
     @Override

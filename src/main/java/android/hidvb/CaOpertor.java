@@ -446,7 +446,6 @@ public class CaOpertor extends ServiceControl {
    	}
 
    	public CaEnTitleInfo getEnTitleInfo(int factoryid, int index) {
-   		int rating = -1;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
    		request.writeInt(CMD_CA_GET_ENTITLEINFO);
@@ -469,7 +468,6 @@ public class CaOpertor extends ServiceControl {
    	 * This sends the same leading int as getEnTitleInfo, followed by a trailing PIN string.
    	 */
    	public CaEnTitleInfo getCtiEnTitleInfo(int factoryid, int index,String PinCode) {
-   		int rating = -1;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
    		request.writeInt(CMD_CA_GET_ENTITLEINFO);
@@ -493,7 +491,6 @@ public class CaOpertor extends ServiceControl {
    	}
 
    	public IppProductData getIppProductData(int factoryid, int index) {
-   		int rating = -1;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
    		request.writeInt(CMD_CA_GET_IPPPRODUCT);
@@ -513,7 +510,6 @@ public class CaOpertor extends ServiceControl {
    	}
 
    	public IppRecordData getIppRecordData(int factoryid, int index) {
-   		int rating = -1;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
    		request.writeInt(CMD_CA_GET_IPPRECORD);
@@ -533,7 +529,6 @@ public class CaOpertor extends ServiceControl {
    	}
 
    	public IppShortMsgData getIppShortMsgData(int demux) {
-   		int rating = -1;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
    		request.writeInt(CMD_CA_GET_SHORTMSGNOTIFY);
@@ -551,7 +546,6 @@ public class CaOpertor extends ServiceControl {
    	}
 
    	public EpurseData getEpurseData(int factoryid, int index) {
-   		int rating = -1;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
    		request.writeInt(CMD_CA_GET_PURSEINFO);
@@ -572,7 +566,6 @@ public class CaOpertor extends ServiceControl {
    	}
    	
    	public EpurseData getCtiEpurseData(int factoryid, int index,String PinCode) {
-   		int rating = -1;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
    		// This sends the same leading int as getEpurseData, followed by a trailing PIN string.
@@ -597,7 +590,6 @@ public class CaOpertor extends ServiceControl {
    	}
 
    	public FingerPrintData getFingerPrintData(int demux) {
-   		int rating = -1;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
    		request.writeInt(CMD_CA_GET_FINGERPRINT);
@@ -615,7 +607,6 @@ public class CaOpertor extends ServiceControl {
    	}
 
    	public ForceChannelData getForcaChannelData(int demux) {
-   		int rating = -1;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
    		request.writeInt(CMD_CA_GET_FORCECHANNEL);
@@ -633,7 +624,6 @@ public class CaOpertor extends ServiceControl {
    	}
    	
    	public int ippPurchase(String pin, IppPurchaseData data){
-		int rating = -1;
    		Parcel request = getRequestParcel();
    		Parcel reply = getReplyParcel();
    		request.writeInt(CMD_CA_PURCHASE_IPP);

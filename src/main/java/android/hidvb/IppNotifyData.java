@@ -47,16 +47,13 @@ public class IppNotifyData extends DBNode implements Parcelable{
 		// split treats the separator as a regex. "%@#" has no regex metacharacters, so it matches
 		// literally. Trailing empty fields are dropped, which shortens str.
 		String[] str = content.split(messageSplit);
-		 
-		int temp = 0;
 		
 		// first field selects the CA type, the rest depends on it
 		int caTypeValue = Integer.parseInt(str[0]);
 		if(caTypeValue == DVBEnum.CATYPE.CD.value()){
 			caType = DVBEnum.CATYPE.CD;
 			
-			temp =  Integer.parseInt(str[1]);	
-			mMessageType = temp;
+			mMessageType = Integer.parseInt(str[1]);
 			// Type 255 returns at once with only caType and mMessageType set. All other fields and
 			// both lists keep their earlier values.
 			if(mMessageType == 255){
@@ -64,35 +61,26 @@ public class IppNotifyData extends DBNode implements Parcelable{
 			}		
 			else
 			{
-				temp =  Integer.parseInt(str[2]);
-				mEcmPid = temp;		
-				temp =  Integer.parseInt(str[3]);
-				mProductID = temp;
+				mEcmPid = Integer.parseInt(str[2]);
+				mProductID = Integer.parseInt(str[3]);
 			
-				temp =  Integer.parseInt(str[4]);
-				mTvsID = temp;
+				mTvsID = Integer.parseInt(str[4]);
 			
-				temp =  Integer.parseInt(str[5]);
-				mSlotID = temp;
+				mSlotID = Integer.parseInt(str[5]);
 			
-				temp =  Integer.parseInt(str[6]);
-				mPriceNum = temp;
+				mPriceNum = Integer.parseInt(str[6]);
 			
-				temp =  Integer.parseInt(str[7]);
-				mExpiredDate = temp;
+				mExpiredDate = Integer.parseInt(str[7]);
 			
-				temp =  Integer.parseInt(str[8]);
-				mIntervalMin = temp;
+				mIntervalMin = Integer.parseInt(str[8]);
 			
 				mPrice = new ArrayList<Integer>();
 				m_PriceCode = new ArrayList<Integer>();
 			
 				// prices follow as (price, price code) pairs
 				for(int i = 0; i < mPriceNum && 10+2*i < str.length; i++){
-					temp =  Integer.parseInt(str[9+2*i]);
-					mPrice.add(temp);
-					temp =  Integer.parseInt(str[10+2*i]);
-					m_PriceCode.add(temp);		
+					mPrice.add(Integer.parseInt(str[9+2*i]));
+					m_PriceCode.add(Integer.parseInt(str[10+2*i]));
 				}
 			}
 		}
@@ -101,12 +89,9 @@ public class IppNotifyData extends DBNode implements Parcelable{
 		// non-numeric field throws. If neither type matches, caType is left unchanged.
 		if(caTypeValue == DVBEnum.CATYPE.CTI.value()){
 			caType = DVBEnum.CATYPE.CTI;
-			temp =  Integer.parseInt(str[1]);
-			mProductID = temp;
-			temp =  Integer.parseInt(str[2]);
-			mStatus = temp;
-			temp =  Integer.parseInt(str[3]);
-			mTvsID = temp;
+			mProductID = Integer.parseInt(str[1]);
+			mStatus = Integer.parseInt(str[2]);
+			mTvsID = Integer.parseInt(str[3]);
 			mLabel = str[4];
 			p_type_support = Integer.parseInt(str[5]);
 			t_type_support = Integer.parseInt(str[6]);

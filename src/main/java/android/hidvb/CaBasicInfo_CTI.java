@@ -35,7 +35,6 @@ public class CaBasicInfo_CTI extends CaBasicData {
 		if(null == msb){
 			return;
 		}
-		int len = msb.length;
 		Log.i(TAG, " scSerialNumber:");
 		super.scSerialNumber = msb[1];
 		super.scVersion = msb[2];
@@ -68,7 +67,6 @@ public class CaBasicInfo_CTI extends CaBasicData {
 	protected int readFromParcel(Parcel data) {
 		String content = data.readString();
 		String[] msb = content.trim().split("%@#");
-		CaBasicData caData  = null;
 		int caType = Integer.parseInt(msb[0]);
 		return 0;
 	}

@@ -32,7 +32,6 @@ public class CaBasicInfo_SM extends CaBasicData {
 		if(null == msb){
 			return;
 		}
-		int len = msb.length;
 		Log.i(TAG, " scSerialNumber:");
 		super.scSerialNumber = msb[1];
 		super.caVersion = msb[2];
@@ -61,7 +60,6 @@ public class CaBasicInfo_SM extends CaBasicData {
 	protected int readFromParcel(Parcel data) {
 		String content = data.readString();
 		String[] msb = content.trim().split("%@#");
-		CaBasicData caData  = null;
 		int caType = Integer.parseInt(msb[0]);
 		return 0;
 	}

@@ -47,7 +47,6 @@ public class CaBasicInfo_TR extends CaBasicData {
 	protected int readFromParcel(Parcel data) {
 		String content = data.readString();
 		String[] msb = content.trim().split("%@#");
-		CaBasicData caData  = null;
 		int caType = Integer.parseInt(msb[0]);
 		return 0;
 	}
